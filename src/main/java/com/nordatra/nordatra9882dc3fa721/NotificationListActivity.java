@@ -18,7 +18,7 @@ public class NotificationListActivity extends Activity {
 		setContentView(R.layout.notificationlist_layout);
 
 		SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
-		ListView notificationList = (ListView) findViewById(R.id.NotificationViewList);
+		ListView notificationList = findViewById(R.id.NotificationViewList);
 		notificationList.setAdapter(new NotificationListAdapter(
 				kept(sharedpreferences.getString("notificationMessages", "")),
 				kept(sharedpreferences.getString("notificationDates", "")), "Date", this));

@@ -56,8 +56,8 @@ class NotificationListAdapter extends BaseAdapter {
 			
 			row = inflater
 					.inflate(R.layout.notificationlistitem, parent, false);
-			final TextView commenttxt1 = (TextView) row.findViewById(R.id.label);
-			final TextView commenttxt2 = (TextView) row.findViewById(R.id.label2);
+			final TextView commenttxt1 = row.findViewById(R.id.label);
+			final TextView commenttxt2 = row.findViewById(R.id.label2);
 			
 			row.setOnClickListener(new View.OnClickListener() {
 				@Override

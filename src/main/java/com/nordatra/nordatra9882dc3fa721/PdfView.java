@@ -20,10 +20,10 @@ public class PdfView extends Activity {
 		setContentView(R.layout.loadweburl);
 		
 		String pdfurl = getIntent().getStringExtra("pdfurl");
-		mWebView = (WebView) findViewById(R.id.loadURLWebView);
+		mWebView = findViewById(R.id.loadURLWebView);
 		
 		String applicationName =getResources().getString(R.string.app_name);
-		appName = (TextView) findViewById(R.id.loadURLHeaderTextView);
+		appName = findViewById(R.id.loadURLHeaderTextView);
 		
 		appName.setText(applicationName);
 		

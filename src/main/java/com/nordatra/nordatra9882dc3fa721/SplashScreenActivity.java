@@ -29,7 +29,7 @@ public class SplashScreenActivity extends Activity {
 		        System.out.println("showing branding of builder");
 		        
 		        
-		        ImageView brandingImage = (ImageView)findViewById(R.id.brandingImage);
+		        ImageView brandingImage = findViewById(R.id.brandingImage);
 		        brandingImage.setVisibility(View.VISIBLE);
 		        
 		        
@@ -37,7 +37,7 @@ public class SplashScreenActivity extends Activity {
 
 		    }else if( MyPhoneGapActivity.sharedpreferences.getString("appPlane", "").equalsIgnoreCase("free") && MyPhoneGapActivity.resellerValue.equalsIgnoreCase("reseller.example") ){
 		        System.out.println("showing branding of reseller");
-			    ImageView brandingImage = (ImageView)findViewById(R.id.brandingImage);
+			    ImageView brandingImage = findViewById(R.id.brandingImage);
 		        brandingImage.setImageResource(R.drawable.loadernew);
 		        brandingImage.setVisibility(View.VISIBLE);
 		    }else{
