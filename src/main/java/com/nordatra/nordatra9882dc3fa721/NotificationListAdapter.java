@@ -15,15 +15,15 @@ import java.util.List;
 class NotificationListAdapter extends BaseAdapter {
 
 	Context context;
-	List<String> appointmentDetail = new ArrayList<String>();
+	List<String> messageDetail = new ArrayList<String>();
 	List<String> timeDetail = new ArrayList<String>();
-	String dateValue = "Date";
+	String dateLabel = "Date";
 	
-	NotificationListAdapter(List<String> appDetails, List<String> timeDetail, String datev, Context context) {
+	NotificationListAdapter(List<String> messageDetails, List<String> timeDetail, String dateLabel, Context context) {
 		this.context = context;
-		this.appointmentDetail.clear();
-		this.appointmentDetail = appDetails;
-		this.dateValue = datev;
+		this.messageDetail.clear();
+		this.messageDetail = messageDetails;
+		this.dateLabel = dateLabel;
 		
 		this.timeDetail.clear();
 		this.timeDetail = timeDetail;
@@ -32,7 +32,7 @@ class NotificationListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return appointmentDetail.size();
+		return messageDetail.size();
 	}
 
 	@Override
@@ -56,14 +56,14 @@ class NotificationListAdapter extends BaseAdapter {
 			
 			row = inflater
 					.inflate(R.layout.notificationlistitem, parent, false);
-			final TextView commenttxt1 = row.findViewById(R.id.label);
-			final TextView commenttxt2 = row.findViewById(R.id.label2);
+			final TextView messageText = row.findViewById(R.id.label);
+			final TextView dateText = row.findViewById(R.id.label2);
 			
 			row.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					try {
-						showDialog(commenttxt1.getText().toString(), commenttxt2.getText().toString());
+						showDialog(messageText.getText().toString(), dateText.getText().toString());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -71,22 +71,22 @@ class NotificationListAdapter extends BaseAdapter {
 			});
 				
 				
-			String name = appointmentDetail.get(position);
+			String message = messageDetail.get(position);
 			
-			System.out.println("position>>>>>>>"+position+"name>>>>>"+name);
+			System.out.println("position>>>>>>>"+position+"name>>>>>"+message);
 			
 			// "$1234$" is the stored placeholder for a comma
-			if(name.contains("$1234$")){
-				name = name.replace("$1234$", ",");
+			if(message.contains("$1234$")){
+				message = message.replace("$1234$", ",");
 			}
 			
-			commenttxt1.setText(""+name);
+			messageText.setText(""+message);
 			
 			
-			String dateV = timeDetail.get(position);	
+			String date = timeDetail.get(position);	
 			
-			if(dateV.length()>0){
-				 commenttxt2.setText(dateValue+": "+dateV);
+			if(date.length()>0){
+				 dateText.setText(dateLabel+": "+date);
 			}
 			
 			
@@ -97,10 +97,10 @@ class NotificationListAdapter extends BaseAdapter {
 		return row;
 	}
 	
-	private void showDialog(String meg, String header) {
+	private void showDialog(String message, String header) {
 		final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
 		alertDialog.setTitle("Message");
-		alertDialog.setMessage(header+"\n"+meg);
+		alertDialog.setMessage(header+"\n"+message);
 		alertDialog.setCanceledOnTouchOutside(false);
 		alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
