@@ -22,10 +22,9 @@ public class PdfView extends Activity {
 		String pdfurl = getIntent().getStringExtra("pdfurl");
 		mWebView = findViewById(R.id.loadURLWebView);
 		
-		String applicationName =getResources().getString(R.string.app_name);
 		appName = findViewById(R.id.loadURLHeaderTextView);
 		
-		appName.setText(applicationName);
+		appName.setText(getResources().getString(R.string.app_name));
 		
 		mWebView.getSettings().setJavaScriptEnabled(true);  
 		
